@@ -107,7 +107,7 @@ public class BApplianceApp
     for(int i=0; i<kids.length; ++i)
       writeTree(out, kids[i], indent+2);
 
-    out.indent(indent).w("  </node>");
+    out.indent(indent).w("  </node>\n");
   }
 ////////////////////////////////////////////////////////////////
 // Convenience

@@ -97,6 +97,7 @@ public class BGroupManager
         {
           public final Object get(Object row)
           {
+            if (!(row instanceof BGroup)) return "";
             BGroup group = (BGroup)row;
             return group.scheduleToString();
           }
