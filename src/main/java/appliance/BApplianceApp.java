@@ -46,12 +46,13 @@ public class BApplianceApp
   public void rebuildNavFile()
   {
     // Any failure is printed and swallowed, so a nav write error never aborts station start.
+    XWriter out = null;
     try
     {
   System.out.println("rebuildNavFile");
       // The file is NavFile.nav in the station home directory, and each call overwrites the whole
       // file.
-      XWriter out = new XWriter(new File(Sys.getStationHome(), "NavFile.nav"));
+      out = new XWriter(new File(Sys.getStationHome(), "NavFile.nav"));
       out.prolog();
 
       out.w("<nav version='1.0'>\n");
@@ -72,6 +73,7 @@ public class BApplianceApp
         NavEvent.makeReplaced(BOrd.make("local:|file:^"), "NavFile.nav", null));
     }
     catch(Exception e) { e.printStackTrace(); }
+    finally { if (out != null) out.close(); }
   }
 
   /**

@@ -22,7 +22,7 @@ public class BGroup
 
   /*+ ------------ BEGIN BAJA AUTO GENERATED CODE ------------ +*/
 
-  public static final Property averageTemp = newProperty(0, 0, null);
+  public static final Property averageTemp = newProperty(0, 0.0, null);
   public double getAverageTemp() { return getDouble(averageTemp); }
   public void setAverageTemp(double v) { setDouble(averageTemp, v, null); }
 

@@ -45,11 +45,11 @@ public class BApplianceDevice
   public boolean getEnabled() { return getBoolean(enabled); }
   public void setEnabled(boolean v) { setBoolean(enabled, v, null); }
 
-  public static final Property temp = newProperty(0, 0, null);
+  public static final Property temp = newProperty(0, 0.0, null);
   public double getTemp() { return getDouble(temp); }
   public void setTemp(double v) { setDouble(temp, v, null); }
 
-  public static final Property setpoint = newProperty(0, 0, null);
+  public static final Property setpoint = newProperty(0, 0.0, null);
   public double getSetpoint() { return getDouble(setpoint); }
   public void setSetpoint(double v) { setDouble(setpoint, v, null); }
 

@@ -24,7 +24,7 @@ public class BVav
   /**
    * Slot for the <code>flowMin</code> property.
    */
-  public static final Property flowMin = newProperty(0, 200, BFacets.make("units", cfm));
+  public static final Property flowMin = newProperty(0, 200.0, BFacets.make("units", cfm));
 
   /**
    * The value is a plain double and the units facet only affects display. No setter checks that
@@ -40,7 +40,7 @@ public class BVav
   /**
    * Slot for the <code>flowMax</code> property.
    */
-  public static final Property flowMax = newProperty(0, 800, BFacets.make("units", cfm));
+  public static final Property flowMax = newProperty(0, 800.0, BFacets.make("units", cfm));
 
   /**
    * Defaults are 200 minimum, 300 auxiliary and 800 maximum, all tagged with the cfm units facet.
@@ -55,7 +55,7 @@ public class BVav
   /**
    * Slot for the <code>flowAux</code> property.
    */
-  public static final Property flowAux = newProperty(0, 300, BFacets.make("units", cfm));
+  public static final Property flowAux = newProperty(0, 300.0, BFacets.make("units", cfm));
 
   /**
    * Like the other flows, any double is accepted, including one outside the flowMin to flowMax
