@@ -156,7 +156,7 @@ public class BApplianceUserManager
   {
     RoleColumn()
     {
-      super("Role", 1);
+      super("Role", EDITABLE);
     }
 
     public Object get(Object row)

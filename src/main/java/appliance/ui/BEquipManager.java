@@ -161,13 +161,18 @@ public class BEquipManager
         {
             // Two group columns: one reads the stored groupDisplay text, the other resolves the
             // group ord live.
-            return new MgrColumn[]{new MgrColumn.Name(), new MgrColumn.Type(0),
-
-            new MgrColumn.Prop(BApplianceDevice.status), new MgrColumn.Prop("Group", BApplianceDevice.groupDisplay, 0), new MgrColumn.Prop(
-                    BApplianceDevice.occupied), new BEquipManager.ColGroup(), new MgrColumn.Prop(BApplianceDevice.enabled, 3), new MgrColumn.Prop(
-                    BApplianceDevice.temp),
-
-                    new MgrColumn.Prop(BApplianceDevice.setpoint, 1),};
+            return new MgrColumn[]
+            {
+                new MgrColumn.Name(),
+                new MgrColumn.Type(0),
+                new MgrColumn.Prop(BApplianceDevice.status),
+                new MgrColumn.Prop("Group", BApplianceDevice.groupDisplay, 0),
+                new MgrColumn.Prop(BApplianceDevice.occupied),
+                new ColGroup(),
+                new MgrColumn.Prop(BApplianceDevice.enabled, 3),
+                new MgrColumn.Prop(BApplianceDevice.temp),
+                new MgrColumn.Prop(BApplianceDevice.setpoint, MgrColumn.EDITABLE),
+            };
         }
 
         public javax.baja.sys.Type[] getIncludeTypes()

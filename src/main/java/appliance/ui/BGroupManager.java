@@ -98,8 +98,7 @@ public class BGroupManager
           public final Object get(Object row)
           {
             if (!(row instanceof BGroup)) return "";
-            BGroup group = (BGroup)row;
-            return group.scheduleToString();
+            return ((BGroup)row).scheduleToString();
           }
         },
         new MgrColumn.Prop(BGroup.averageTemp),

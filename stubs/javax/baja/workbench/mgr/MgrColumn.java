@@ -9,7 +9,7 @@ import javax.baja.sys.Property;
 import javax.baja.workbench.BWbEditor;
 
 public class MgrColumn {
-  static final int EDITABLE = 1;
+  public static final int EDITABLE = 1;
 
   final String name;
   final int flags;
