@@ -49,7 +49,7 @@ public class BApplianceApp
     XWriter out = null;
     try
     {
-  System.out.println("rebuildNavFile");
+      System.out.println("rebuildNavFile");
       // The file is NavFile.nav in the station home directory, and each call overwrites the whole
       // file.
       out = new XWriter(new File(Sys.getStationHome(), "NavFile.nav"));
